@@ -26,4 +26,8 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         Log.i("AdView", "banner loaded: " + placementId);
     }
+
+    public void destroy() {
+        Log.i("AdView", "banner destroyed: " + placementId);
+    }
 }

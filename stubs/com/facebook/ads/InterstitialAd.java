@@ -35,6 +35,13 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
+    /**
+     * Drops the listener, so a load still queued reports to no one.
+     */
+    public void destroy() {
+        listener = null;
+    }
+
     public void show() {
         Log.i(TAG, "interstitial shown: " + placementId);
     }

@@ -208,10 +208,11 @@ public class VideoItemActivity extends AppCompatActivity {
 
 
 
-        // Keeps entries whose id matches the requested category, in insertion order. Id 1 appears
-        // in two blocks, so category 1 shows both blocks one after the other.
+        // Keeps entries whose id matches the requested category and that have an address, in
+        // insertion order. Id 1 appears in two blocks, so category 1 shows both blocks one after
+        // the other.
         for (VideoItemModel obj : videoItemModelList) {
-            if(obj.getId() == vid){
+            if(obj.getId() == vid && !obj.getVideoUrl().isEmpty()){
                 newlist.add(obj);
 
             }
@@ -346,5 +347,14 @@ public class VideoItemActivity extends AppCompatActivity {
         // Add the ad view to your activity layout
         adContainer.addView(adViewfb);
         adViewfb.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adViewfb.destroy();
+        if (faceinterstitialAd != null) {
+            faceinterstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

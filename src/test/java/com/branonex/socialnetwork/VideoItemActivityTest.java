@@ -79,9 +79,9 @@ public class VideoItemActivityTest {
     @Test
     public void gridShowsTheCategoryInOrderUnderItsToolbar() {
         VideoItemActivity three = open(3, "fb");
-        assertEquals(Arrays.asList("Hip Chat", "Reddit", "Tagged", "AOL", "Skout", "Meet Up", "Jaumo", "ICQ", "",
+        assertEquals(Arrays.asList("Hip Chat", "Reddit", "Tagged", "AOL", "Skout", "Meet Up", "Jaumo", "ICQ",
                 "Vkontakte (VK)", "9GAG"), names(three));
-        assertEquals(11, grid(three).getAdapter().getItemCount());
+        assertEquals(10, grid(three).getAdapter().getItemCount());
         assertEquals("Hip Chat", ((TextView) grid(three).getChildAt(0).findViewById(R.id.videoitem)).getText());
         assertEquals("Social Network List", ((Toolbar) three.findViewById(R.id.toolbar)).getTitle());
 
