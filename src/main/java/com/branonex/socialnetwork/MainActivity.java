@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final SharedPref sharedPref = new SharedPref(this);
-        RetroClient.getApiAppDataService().getMyJSON().enqueue(new Callback<AdsModelMain>() {
+        RetroClient.getApiAppDataService().getAdsSettings().enqueue(new Callback<AdsModelMain>() {
             @Override
             public void onResponse(Call<AdsModelMain> call, Response<AdsModelMain> response) {
                 // An error response has no body, and setInfoData(null) keeps the stored copy.

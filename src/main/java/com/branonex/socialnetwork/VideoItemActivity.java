@@ -40,7 +40,7 @@ public class VideoItemActivity extends AppCompatActivity {
     private SharedPref sharedPref;
     private com.facebook.ads.AdView adViewfb;
     private com.google.android.gms.ads.AdView adView;
-    private InterstitialAd faceinterstitialAd;
+    private InterstitialAd fbInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class VideoItemActivity extends AppCompatActivity {
         // The application context, used for the touch listener below.
         context = getApplicationContext();
         sharedPref = new SharedPref(this);
-        fbadsbanner();
+        loadFbBanner();
 
         //get intent data
         Intent i =getIntent();
@@ -91,7 +91,7 @@ public class VideoItemActivity extends AppCompatActivity {
                 // recreated.
                 if (counter == Integer.parseInt(sharedPref.getInfoData().getStatus()))
                 {
-                    adfunction();
+                    showFbInterstitial();
                     Intent i=new Intent(VideoItemActivity.this, WebviewActivity.class);
                     // sending data to new activity
                     i.putExtra(WebviewActivity.URL,newlist.get(position).getVideoUrl());
@@ -286,16 +286,16 @@ public class VideoItemActivity extends AppCompatActivity {
             }
         }
     }
-    private void adfunction()
+    private void showFbInterstitial()
     {
         // Interstitials are only used when the stored ad type is "fb". Any other value shows
         // nothing.
         if(sharedPref.getInfoData().getInterAds().equals("fb"))
         {
             // Each call builds a new interstitial and replaces the field.
-            faceinterstitialAd = new InterstitialAd(VideoItemActivity.this, getString(R.string.fb_interstitial_id));
-            faceinterstitialAd.loadAd();
-            faceinterstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
+            fbInterstitialAd = new InterstitialAd(VideoItemActivity.this, getString(R.string.fb_interstitial_id));
+            fbInterstitialAd.loadAd();
+            fbInterstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -315,7 +315,7 @@ public class VideoItemActivity extends AppCompatActivity {
                 public void onAdLoaded(Ad ad) {
                     // The ad is shown only once loading finishes. If loading fails, onError does
                     // nothing and no ad appears.
-                    faceinterstitialAd.show();
+                    fbInterstitialAd.show();
                 }
 
                 @Override
@@ -337,7 +337,7 @@ public class VideoItemActivity extends AppCompatActivity {
         // Rounds to whole pixels. For example, 10 dp at density 3.0 gives 30 px.
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
-    private void  fbadsbanner()
+    private void  loadFbBanner()
     {
         final FrameLayout adContainer = (FrameLayout) findViewById(R.id.adView);
         // Clears the container so a repeated call does not stack banners.
@@ -352,8 +352,8 @@ public class VideoItemActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         adViewfb.destroy();
-        if (faceinterstitialAd != null) {
-            faceinterstitialAd.destroy();
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -10,5 +10,5 @@ public interface ApiService
      * The leading slash resolves the path from the root of the base URL's host.
      */
     @GET("/appfiles/cricketappdata/videoads.json")
-    Call<AdsModelMain> getMyJSON();
+    Call<AdsModelMain> getAdsSettings();
    }

@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetroClient {
     private static final String ROOT_URL = "http://media-host.example";
 
-    private static Retrofit getDataPassing(){
+    private static Retrofit getRetrofit(){
         return new Retrofit.Builder()
                 .baseUrl(ROOT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -17,6 +17,6 @@ public class RetroClient {
      * Each call builds a new Retrofit instance, and nothing is cached between calls.
      */
     public static ApiService getApiAppDataService(){
-        return getDataPassing().create(ApiService. class);
+        return getRetrofit().create(ApiService. class);
     }
 }
