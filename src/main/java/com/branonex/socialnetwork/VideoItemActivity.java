@@ -2,7 +2,6 @@ package com.branonex.socialnetwork;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -59,17 +58,13 @@ public class VideoItemActivity extends AppCompatActivity {
         loadFbBanner();
 
         //get intent data
-        Intent i =getIntent();
-        Bundle b =i.getExtras();
-
-        // get value of video id .. b.getInt("id")
-        vid =b.getInt("id");
+        // get value of video id .. getInt("id")
+        vid =getIntent().getExtras().getInt("id");
         // Must exist before initializeData, which fills it, and before initializeAdapter, which
         // hands it to the adapter.
         newlist =new ArrayList<>();
         rv= findViewById(R.id.rv);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 3);
-        rv.setLayoutManager(mLayoutManager);
+        rv.setLayoutManager(new GridLayoutManager(this, 3));
         // The span count must match the GridLayoutManager's 3, or the column math misplaces the
         // spacing.
         rv.addItemDecoration(new GridSpacingItemDecoration(3, dpToPx(10), true));
@@ -220,8 +215,7 @@ public class VideoItemActivity extends AppCompatActivity {
     }
     // for recycle view adapter
     private void initializeAdapter(){
-        VideoItemAdapter adapter = new VideoItemAdapter(this,newlist);
-        rv.setAdapter(adapter);
+        rv.setAdapter(new VideoItemAdapter(this,newlist));
     }
 
     //over rite back button of screen
@@ -295,7 +289,7 @@ public class VideoItemActivity extends AppCompatActivity {
             // Each call builds a new interstitial and replaces the field.
             fbInterstitialAd = new InterstitialAd(VideoItemActivity.this, getString(R.string.fb_interstitial_id));
             fbInterstitialAd.loadAd();
-            fbInterstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
+            fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -333,13 +327,12 @@ public class VideoItemActivity extends AppCompatActivity {
 
     }
     private int dpToPx(int dp) {
-        Resources r = getResources();
         // Rounds to whole pixels. For example, 10 dp at density 3.0 gives 30 px.
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
     private void  loadFbBanner()
     {
-        final FrameLayout adContainer = (FrameLayout) findViewById(R.id.adView);
+        final FrameLayout adContainer = findViewById(R.id.adView);
         // Clears the container so a repeated call does not stack banners.
         adContainer.removeAllViews();
         // Create an ad view object

@@ -46,8 +46,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
         // attachToRoot is false because RecyclerView adds the row itself; passing the parent still
         // gives the row its layout params.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_video, viewGroup, false);
-        VideoItemDetails pvh = new VideoItemDetails(v);
-        return pvh;
+        return new VideoItemDetails(v);
     }
 
     @Override
@@ -82,9 +81,9 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
 
         VideoItemDetails(View itemView) {
             super(itemView);
-            cv= (CardView) itemView.findViewById(R.id.cv);
-            videoName= (TextView)itemView.findViewById(R.id.videoitem);
-            imageView = (ImageView)itemView.findViewById(R.id.imageview);
+            cv= itemView.findViewById(R.id.cv);
+            videoName= itemView.findViewById(R.id.videoitem);
+            imageView = itemView.findViewById(R.id.imageview);
         }
     }
 }

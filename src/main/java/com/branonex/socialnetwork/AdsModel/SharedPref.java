@@ -21,7 +21,7 @@ public class SharedPref {
 
     public SharedPref(Context context) {
         this.context = context;
-        this.sharedPreferences = context.getSharedPreferences("MAIN_PREF", 0);
+        this.sharedPreferences = context.getSharedPreferences("MAIN_PREF", Context.MODE_PRIVATE);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
@@ -29,16 +29,14 @@ public class SharedPref {
 
     // this method will save Information Data as JSON
     // use gson to parse object to json
-    public com.branonex.socialnetwork.AdsModel.AdsModelMain setInfoData(com.branonex.socialnetwork.AdsModel.AdsModelMain info) {
+    public AdsModelMain setInfoData(AdsModelMain info) {
         // A null input leaves any stored copy untouched.
         if (info == null) {
             return  null;
         }
-        Gson go = new Gson();
-        String json = go.toJson(info, com.branonex.socialnetwork.AdsModel.AdsModelMain.class);
         // apply() writes to disk later, but it updates the in-memory copy at once, so the read
         // below already sees the new value.
-        sharedPreferences.edit().putString(INFO_DATA, json).apply();
+        sharedPreferences.edit().putString(INFO_DATA, new Gson().toJson(info, AdsModelMain.class)).apply();
         // Returns a new object parsed back from the JSON, not the one passed in.
         return getInfoData();
     }
@@ -48,12 +46,11 @@ public class SharedPref {
         sharedPreferences.edit().putString(INFO_DATA, null).apply();
     }
 
-    public com.branonex.socialnetwork.AdsModel.AdsModelMain getInfoData() {
+    public AdsModelMain getInfoData() {
         // use gson to convert json to object
         String data = sharedPreferences.getString(INFO_DATA, null);
         if (data != null) {
-            Gson go = new Gson();
-            return go.fromJson(data, com.branonex.socialnetwork.AdsModel.AdsModelMain.class);
+            return new Gson().fromJson(data, AdsModelMain.class);
         }
         return null;
     }
